@@ -1,0 +1,56 @@
+package net.branorex.worldgen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.branorex.config.BranoRexConfig;
+import net.branorex.fluid.ModFluids;
+import net.minecraft.class_1923;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_3031;
+import net.minecraft.class_3111;
+import net.minecraft.class_5281;
+import net.minecraft.class_5821;
+
+public class OverworldFloorFluidFeature extends class_3031<class_3111> {
+
+    public OverworldFloorFluidFeature(Codec<class_3111> codec) {
+        super(codec);
+    }
+
+    @Override
+    public boolean method_13151(class_5821<class_3111> context) {
+        if (!BranoRexConfig.get().spawnAtOverworldFloor) return false;
+
+        class_5281 world = context.method_33652();
+        class_1923 chunk = new class_1923(context.method_33655());
+        class_2680 fluid = ModFluids.LIQUID_NETHER_PORTAL_BLOCK.method_9564();
+
+        int bottomY = world.method_31607();
+
+        for (int x = 0; x < 16; x++) {
+            for (int z = 0; z < 16; z++) {
+                // Walk up through the bedrock floor and fill the first air block above it
+                for (int y = bottomY; y <= bottomY + 5; y++) {
+                    class_2338 pos = new class_2338(
+                            chunk.method_8326() + x,
+                            y,
+                            chunk.method_8328() + z
+                    );
+                    class_2680 state = world.method_8320(pos);
+
+                    if (state.method_27852(class_2246.field_9987)) {
+                        continue;
+                    }
+
+                    if (state.method_26215()) {
+                        world.method_8652(pos, fluid, 2);
+                    }
+                    break;
+                }
+            }
+        }
+        return true;
+    }
+}
