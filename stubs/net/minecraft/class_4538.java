@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's WorldView (intermediary class_4538); the game is not available here.
+package net.minecraft;
+
+public interface class_4538 extends class_1922 {
+    int method_31607();
+    int method_31600();
+}
