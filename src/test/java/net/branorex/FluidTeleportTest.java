@@ -26,11 +26,6 @@ class FluidTeleportTest extends ModTest {
         world.method_8652(new class_2338(x, y, z), ModFluids.LIQUID_NETHER_PORTAL_BLOCK.method_9564(), 3);
     }
 
-    private static void assertAt(class_1297 entity, class_3218 world, double x, double y, double z) {
-        assertSame(world, entity.world);
-        assertEquals(new class_243(x, y, z), new class_243(entity.x, entity.y, entity.z));
-    }
-
     @Test
     void aPlayerInTheFluidTravelsAtTheEndOfTheWorldTick() {
         putFluid(overworld, 80, 70, -40);

@@ -1,5 +1,8 @@
 package net.branorex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -8,6 +11,7 @@ import net.branorex.config.BranoRexConfig;
 import net.fabricmc.loader.launch.Launcher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1937;
+import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.server.MinecraftServer;
 
@@ -47,5 +51,10 @@ public abstract class ModTest {
         entity.z = z;
         world.method_8649(entity);
         return entity;
+    }
+
+    protected static void assertAt(class_1297 entity, class_3218 world, double x, double y, double z) {
+        assertSame(world, entity.world);
+        assertEquals(new class_243(x, y, z), new class_243(entity.x, entity.y, entity.z));
     }
 }

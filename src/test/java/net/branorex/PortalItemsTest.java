@@ -46,11 +46,6 @@ class PortalItemsTest extends ModTest {
         for (int tick = 0; tick < 40 && player.activeHand != null; tick++) player.tick();
     }
 
-    private static void assertAt(class_1297 entity, class_3218 world, double x, double y, double z) {
-        assertSame(world, entity.world);
-        assertEquals(new class_243(x, y, z), new class_243(entity.x, entity.y, entity.z));
-    }
-
     @Test
     void drinkingABottleOfPortalTakesThePlayerToTheNether() {
         class_3222 player = holding(overworld, ModItems.PORTAL_BOTTLE, 160, 70, 80);
