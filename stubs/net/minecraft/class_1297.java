@@ -24,9 +24,7 @@ public class class_1297 {
     public UUID method_5667() { return uuid; }
     public class_1937 method_73183() { return world; }
 
-    public class_2338 method_24515() {
-        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+    public class_2338 method_24515() { return class_2338.ofFloored(x, y, z); }
 
     public double method_5858(class_1297 other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
@@ -61,8 +59,7 @@ public class class_1297 {
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 look = class_243.fromPolar(pitch, yaw);
         for (double d = 0; d <= maxDistance; d += 0.05) {
-            class_2338 pos = new class_2338((int) Math.floor(x + look.x() * d),
-                    (int) Math.floor(y + 1.62 + look.y() * d), (int) Math.floor(z + look.z() * d));
+            class_2338 pos = class_2338.ofFloored(x + look.x() * d, y + 1.62 + look.y() * d, z + look.z() * d);
             class_2680 state = world.method_8320(pos);
             if (!state.method_26215() && (includeFluids || !(state.method_26204() instanceof class_2404))) {
                 return new class_3965(pos);
