@@ -54,12 +54,13 @@ class StartTest extends ModTest {
     }
 
     @Test
-    void aStartKeepsEditedValuesAndAnEmptyFileLeavesTheDefaults() throws Exception {
+    void aStartKeepsEditedValuesAndAnEmptyOrMalformedFileLeavesTheDefaults() throws Exception {
         JsonObject edited = startWith("{\"netherRoofSafeY\": 100, \"teleportAllEntities\": false}");
         assertEquals(100, edited.get("netherRoofSafeY").getAsInt());
         assertEquals(false, edited.get("teleportAllEntities").getAsBoolean());
         assertEquals(defaults().get("enableFluidTeleport"), edited.get("enableFluidTeleport"));
         assertEquals(defaults(), startWith(""));
+        assertEquals(defaults(), startWith("{\"netherRoofSafeY\": 100,"));
     }
 
     private static JsonObject defaults() {

@@ -2,6 +2,7 @@ package net.branorex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -64,7 +65,7 @@ public class BranoRexConfig {
         try (Reader reader = Files.newBufferedReader(CONFIG_PATH)) {
             BranoRexConfig loaded = GSON.fromJson(reader, BranoRexConfig.class);
             if (loaded != null) instance = loaded;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             BranoRex.LOGGER.error("Failed to load config", e);
         }
     }
