@@ -17,16 +17,18 @@ public class class_1937 implements class_1936 {
     private final MinecraftServer server;
     private final class_5321<class_1937> key;
     private final int bottomY, height;
+    private final class_2874 dimension;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_5819 random = new class_5819(0);
     public final List<class_1297> entities = new ArrayList<>();
     public final List<class_3414> sounds = new ArrayList<>();
 
-    public class_1937(MinecraftServer server, class_5321<class_1937> key, int bottomY, int height) {
+    public class_1937(MinecraftServer server, class_5321<class_1937> key, int bottomY, int height, int logicalHeight) {
         this.server = server;
         this.key = key;
         this.bottomY = bottomY;
         this.height = height;
+        this.dimension = new class_2874(logicalHeight);
     }
 
     private static class_5321<class_1937> dimension(String name) {
@@ -41,6 +43,7 @@ public class class_1937 implements class_1936 {
     @Override public int method_31607() { return bottomY; }
     public int method_31605() { return height; }
     @Override public int method_31600() { return bottomY + height - 1; }
+    @Override public class_2874 method_8597() { return dimension; }
 
     @Override
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }

@@ -11,8 +11,8 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 implements class_5281 {
     public final List<class_243> particles = new ArrayList<>();
 
-    public class_3218(MinecraftServer server, class_5321<class_1937> key, int bottomY, int height) {
-        super(server, key, bottomY, height);
+    public class_3218(MinecraftServer server, class_5321<class_1937> key, int bottomY, int height, int logicalHeight) {
+        super(server, key, bottomY, height, logicalHeight);
     }
 
     public List<class_3222> method_18456() {

@@ -4,4 +4,5 @@ package net.minecraft;
 public interface class_4538 extends class_1922 {
     int method_31607();
     int method_31600();
+    class_2874 method_8597();
 }

@@ -253,7 +253,7 @@ public class BranoRex implements ModInitializer {
         if (BranoRexConfig.get().forceNetherRoofY) {
             return BranoRexConfig.get().netherRoofSafeY;
         }
-        return Math.max(nether.method_31607() + 1, Math.min(nether.method_31607() + nether.method_31605() - 1, playerY));
+        return Math.max(nether.method_31607() + 1, Math.min(nether.method_31607() + nether.method_8597().comp_653() - 1, playerY));
     }
 
     private double computeOverworldY(class_3218 overworld, double playerY) {

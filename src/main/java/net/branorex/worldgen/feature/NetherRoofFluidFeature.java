@@ -27,7 +27,7 @@ public class NetherRoofFluidFeature extends class_3031<class_3111> {
         class_1923 chunk = new class_1923(context.method_33655());
         class_2680 fluid = ModFluids.LIQUID_NETHER_PORTAL_BLOCK.method_9564();
 
-        int topY = world.method_31600();
+        int topY = world.method_31607() + world.method_8597().comp_653() - 1;
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
