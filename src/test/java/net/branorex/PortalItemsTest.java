@@ -21,6 +21,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
@@ -72,6 +73,25 @@ class PortalItemsTest extends ModTest {
         assertAt(player, overworld, 160, 64, 80);
         assertTrue(player.effects.isEmpty());
         assertTrue(player.method_5998(HAND).method_31574(ModItems.PORTAL_BOTTLE));
+    }
+
+    @Test
+    void theBottleArrivesBelowTheNetherRoofAndOutOfSolidBlocks() {
+        class_2680 bedrock = class_2246.field_9987.method_9564();
+        for (int y = 123; y < 128; y++) nether.method_8652(new class_2338(20, y, 10), bedrock, 3);
+        class_3222 high = holding(overworld, ModItems.PORTAL_BOTTLE, 160, 200, 80);
+        drink(high);
+        assertAt(high, nether, 20, 121, 10);
+
+        nether.method_8652(new class_2338(30, 70, 10), bedrock, 3);
+        class_3222 buried = holding(overworld, ModItems.PORTAL_BOTTLE, 240, 70, 80);
+        drink(buried);
+        assertAt(buried, nether, 30, 71, 10);
+
+        overworld.method_8652(new class_2338(160, 64, 80), bedrock, 3);
+        class_3222 back = holding(nether, ModItems.PORTAL_BOTTLE, 20, 64, 10);
+        drink(back);
+        assertAt(back, overworld, 160, 65, 80);
     }
 
     @Test

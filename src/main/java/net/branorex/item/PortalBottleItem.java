@@ -14,6 +14,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1839;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -79,8 +80,9 @@ public class PortalBottleItem extends class_1792 {
                 double netherZ = player.method_23321() / 8.0;
                 double netherY = Math.max(
                         netherWorld.method_31607() + 1,
-                        Math.min(netherWorld.method_31607() + netherWorld.method_31605() - 1, player.method_23318())
+                        Math.min(netherWorld.method_31607() + netherWorld.method_8597().comp_653() - 1, player.method_23318())
                 );
+                netherY = safeY(netherWorld, netherX, netherY, netherZ);
 
                 player.method_48105(netherWorld, netherX, netherY, netherZ, Set.of(),
                         player.method_36454(), player.method_36455(), false);
@@ -99,6 +101,7 @@ public class PortalBottleItem extends class_1792 {
                         overworld.method_31607() + 1,
                         Math.min(overworld.method_31607() + overworld.method_31605() - 1, player.method_23318())
                 );
+                owY = safeY(overworld, owX, owY, owZ);
 
                 player.method_48105(overworld, owX, owY, owZ, Set.of(),
                         player.method_36454(), player.method_36455(), false);
@@ -120,6 +123,19 @@ public class PortalBottleItem extends class_1792 {
         }
 
         return stack;
+    }
+
+    /** The height nearest y, inside the world's logical height, with air at the feet and head; y itself if there is none. */
+    private static double safeY(class_3218 world, double x, double y, double z) {
+        int bottom = world.method_31607() + 1, top = world.method_31607() + world.method_8597().comp_653() - 2;
+        for (int d = 0; d <= top - bottom; d++) {
+            for (int feet : new int[] {(int) Math.floor(y) - d, (int) Math.floor(y) + d}) {
+                class_2338 pos = new class_2338((int) Math.floor(x), feet, (int) Math.floor(z));
+                if (feet >= bottom && feet <= top && world.method_8320(pos).method_26215()
+                        && world.method_8320(pos.method_10084()).method_26215()) return d == 0 ? y : feet;
+            }
+        }
+        return y;
     }
 
     private void spawnPortalEffects(class_3218 world, double x, double y, double z) {
