@@ -35,7 +35,7 @@ public abstract class LiquidNetherPortalFluid extends class_3609 {
 
     @Override
     protected class_2680 method_15790(class_3610 state) {
-        return (class_2680) ModFluids.LIQUID_NETHER_PORTAL_BLOCK.method_9564()
+        return ModFluids.LIQUID_NETHER_PORTAL_BLOCK.method_9564()
                 .method_11657(class_2404.field_11278, method_15741(state));
     }
 
@@ -95,7 +95,7 @@ public abstract class LiquidNetherPortalFluid extends class_3609 {
 
         @Override
         public int method_15779(class_3610 state) {
-            return (int) state.method_11654(field_15900);
+            return state.method_11654(field_15900);
         }
     }
 
