@@ -55,8 +55,7 @@ public class PortalBottleItem extends class_1792 {
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         if(world.method_8608() || !(user instanceof class_3222 player) || !BranoRexConfig.get().enablePortalBottle) {
-            if (user instanceof class_1657) {
-                var playerEntity = (class_1657) user;
+            if (user instanceof class_1657 playerEntity) {
                 if (!playerEntity.method_31549().field_7477) {
                     stack.method_7934(1);
                     if (stack.method_7960()) {
@@ -110,8 +109,7 @@ public class PortalBottleItem extends class_1792 {
             }
         }
 
-        if (user instanceof class_1657) {
-            var playerEntity = (class_1657) user;
+        if (user instanceof class_1657 playerEntity) {
             if (!playerEntity.method_31549().field_7477) {
                 stack.method_7934(1);
                 if (stack.method_7960()) {
